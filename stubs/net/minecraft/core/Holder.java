@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's type.
+package net.minecraft.core;
+
+import java.util.Optional;
+
+import net.minecraft.resources.ResourceKey;
+
+public interface Holder<T> {
+    Optional<ResourceKey<T>> unwrapKey();
+}
