@@ -24,8 +24,7 @@ import org.spongepowered.asm.mixin.injection.Redirect;
 public final class StandInLoader {
     public static void main(String[] args) throws Exception {
         new WorldgenCompat();
-        addFeatures(args[0], Arrays.copyOfRange(args, 1, args.length))
-            .forEach(System.out::println);
+        addFeatures(args[0], Arrays.copyOfRange(args, 1, args.length)).forEach(System.out::println);
     }
 
     public static List<String> addFeatures(String step, String... ids) throws Exception {
@@ -39,10 +38,11 @@ public final class StandInLoader {
         Object mixin = new FeaturifyFeatureOrderMixin() {
         };
         BiomeGenerationSettingsBuilder builder = new BiomeGenerationSettingsBuilder();
+        GenerationStep.Decoration decoration = GenerationStep.Decoration.valueOf(step);
         for (String id : ids) {
-            redirect.invoke(mixin, builder, GenerationStep.Decoration.valueOf(step),
-                (Holder<PlacedFeature>) () -> Optional.of(new ResourceKey<>(id)));
+            Holder<PlacedFeature> feature = () -> Optional.of(new ResourceKey<>(id));
+            redirect.invoke(mixin, builder, decoration, feature);
         }
-        return builder.getFeatures(GenerationStep.Decoration.valueOf(step)).stream().map(feature -> feature.unwrapKey().get().location()).toList();
+        return builder.getFeatures(decoration).stream().map(feature -> feature.unwrapKey().get().location()).toList();
     }
 }
